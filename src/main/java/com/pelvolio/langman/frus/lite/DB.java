@@ -42,6 +42,7 @@ public class DB extends SQLiteOpenHelper{
 	{
 		super(context, DB_NAME, null, DB_VERSION);
 		this.myContext = context;
+		DB_PATH = context.getDatabasePath(DB_NAME).getParent() + "/";
 	}
 		
 	
