@@ -572,10 +572,10 @@ public class Langman extends Activity
 	@Override
 	public boolean onPrepareOptionsMenu(Menu menu) {
 		// The option menu key shows the custom dialog built in onCreateOptionsMenu, which runs
-		// before this.
+		// before this. False keeps the empty menu unprepared, so the next press comes here again.
 		themenu.show();
 
-		return true;
+		return false;
 	}
 	
 	/**
