@@ -636,6 +636,7 @@ public class Langman extends Activity
 		AC.SaveState(getLocalClassName());
 		setBackground(R.drawable.curtains_up, R.drawable.pendu5);
 		AC.init(curSectionIndex, 7);
+		AC.updatePoints(0, score);
 		init();
 	}
 	
