@@ -282,7 +282,7 @@ public class Langman extends Activity
 				}
 				if (j > 0) {
 					lp.addRule(RelativeLayout.RIGHT_OF, index + 99);
-					lp.addRule(RelativeLayout.ALIGN_BASELINE, index + 99);
+					lp.addRule(RelativeLayout.ALIGN_TOP, index + 99);
 				}
 				
 				keysContainer.addView(btnKey, -1, lp);
@@ -316,7 +316,7 @@ public class Langman extends Activity
 				lp.setMargins(leftMargin, 0, 0, 0);
 			} else {
 				lp.addRule(RelativeLayout.RIGHT_OF, j + 99);
-				lp.addRule(RelativeLayout.ALIGN_BASELINE, j + 99);
+				lp.addRule(RelativeLayout.ALIGN_TOP, j + 99);
 			}
 			
 			keysContainer.addView(btnKey, j, lp);

@@ -102,7 +102,7 @@ public class Word {
 			if (i>0) {
 				// place right of the previous box (ids start at 200)
 				lp.addRule(RelativeLayout.RIGHT_OF, i+199);
-				lp.addRule(RelativeLayout.ALIGN_BASELINE, i+199);
+				lp.addRule(RelativeLayout.ALIGN_TOP, i+199);
 			}
 			rl.addView(box, lp);
 		}

@@ -58,6 +58,9 @@ public class GameTest extends AppTest
 		newGame();
 		assertTrue(sectionWords("Nourriture").contains(word));
 		assertEquals(26, ((ViewGroup) game.findViewById(R.id.keys)).getChildCount());
+		ViewGroup boxes = (ViewGroup) game.findViewById(R.id.Boxes);
+		assertEquals(boxes.getChildAt(0).getTop(), boxes.getChildAt(word.length() - 1).getTop());
+		assertEquals(key('a').getTop(), key('h').getTop());
 		assertFreshWord(word);
 		assertEquals("A", key('a').getText());
 		assertEquals("Score: 0", text(game, R.id.score_view));
