@@ -611,11 +611,12 @@ public class Langman extends Activity
 	}
 
 	/**
-	 * Skipping an unguessed word counts it as failed and costs a point. When no word is left, the
-	 * end-of-category dialog replaces the new word.
+	 * Skipping an unguessed word still in play counts it as failed and costs a point; a lost word
+	 * was counted when it was lost. When no word is left, the end-of-category dialog replaces the
+	 * new word.
 	 */
 	public void newWord(int nbErrors){
-		if (AC.getWord().isAllGuessed() == false) {
+		if (AC.getWord().isAllGuessed() == false && AC.nbErrorsLeft > 0) {
 			AC.updatePoints(-1, score);
 			AC.addFailedWord();
 		}

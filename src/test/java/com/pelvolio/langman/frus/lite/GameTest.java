@@ -133,6 +133,8 @@ public class GameTest extends AppTest
 
 		click(lost, R.id.rdlg_retry);
 		assertFreshWord(word);
+		assertEquals("Score: -5", text(game, R.id.score_view));
+		assertEquals(1, AC.getFailedWords());
 
 		press(wrong.substring(0, 5));
 		click(dialog(), R.id.rdlg_next);
