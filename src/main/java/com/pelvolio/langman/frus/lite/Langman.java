@@ -95,7 +95,7 @@ public class Langman extends Activity
 				}
 			}
 			int id = getResources().getIdentifier("com.pelvolio.langman.frus.lite:raw/" + AC.getWord().snd, null, null); 
-			newPlayerFromId(mp, id);
+			mp = newPlayerFromId(mp, id);
 		}
 	};
 	
@@ -383,11 +383,11 @@ public class Langman extends Activity
 	}
 	
 	/**
-	 * Only plays when the given reference is null. The new player is local: Java passes the
-	 * reference by value, so the mp field is not set here. endSound releases the player when
-	 * playback ends.
+	 * Only plays when the given reference is null. Java passes the reference by value, so the mp
+	 * field is not set here: the player started is returned for a caller that keeps it, else
+	 * null. endSound releases the player when playback ends.
 	 */
-	private void newPlayerFromId(MediaPlayer MP, int id)
+	private MediaPlayer newPlayerFromId(MediaPlayer MP, int id)
 	{
 		if (MP == null) {
 			MP = new MediaPlayer();
@@ -403,6 +403,7 @@ public class Langman extends Activity
 				MP.prepare();
 				MP.start();
 				MP.setOnCompletionListener(endSound);
+				return MP;
 			} catch (IllegalArgumentException e) {
 				e.printStackTrace();
 			} catch (IllegalStateException e) {
@@ -411,6 +412,7 @@ public class Langman extends Activity
 				e.printStackTrace();
 			}
 		}
+		return null;
 	}
 	
 	private String getCurrentGameStats(){
