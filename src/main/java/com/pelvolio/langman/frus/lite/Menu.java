@@ -326,9 +326,9 @@ public class Menu extends Activity
 		{
 			if (MP.isPlaying()){
 				MP.stop();
-				MP.release();
-				MP = null;
 			}
+			MP.release();
+			MP = null;
 		}
 		SharedPreferences settings = getSharedPreferences("LangmanPrefs",MODE_PRIVATE);
 		SharedPreferences.Editor editor = settings.edit();
