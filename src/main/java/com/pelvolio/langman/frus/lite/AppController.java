@@ -120,7 +120,7 @@ public class AppController extends Application
 	 */
 	private State LoadState(String filename)
 	{
-		FileInputStream f;
+		FileInputStream f = null;
 		State s = new State(); 
 		 
         try 
@@ -138,6 +138,10 @@ public class AppController extends Application
         {e.printStackTrace();;}        
         catch (ClassNotFoundException e) 
         {e.printStackTrace();}
+        finally
+        {
+                try { if (f != null) f.close(); } catch (IOException e) {}
+        }
 
         return s;       
 	}	
