@@ -447,7 +447,7 @@ public class Langman extends Activity
 		alert.findViewById(R.id.ndlg_next).setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
             	alert.dismiss();// dismiss the dialog
-            	newWord(6);
+            	newWord(AppController.REINIT_DISPLAY|AppController.NEW_WORD);
             }
 		});
 		
@@ -472,14 +472,14 @@ public class Langman extends Activity
 		alert.findViewById(R.id.rdlg_retry).setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
             	alert.dismiss();// dismiss the dialog
-            	newWord(2);
+            	newWord(AppController.REINIT_DISPLAY);
             }
 		});
 		
 		alert.findViewById(R.id.rdlg_next).setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
             	alert.dismiss();// dismiss the dialog
-            	newWord(6);
+            	newWord(AppController.REINIT_DISPLAY|AppController.NEW_WORD);
             }
 		});
 		
@@ -523,14 +523,14 @@ public class Langman extends Activity
 		themenu.findViewById(R.id.dlg_newmot).setOnClickListener(new View.OnClickListener() {
 			public void onClick(View v) {
 				themenu.cancel();
-				newWord(6);
+				newWord(AppController.REINIT_DISPLAY|AppController.NEW_WORD);
 			}
 		});
 		
 		themenu.findViewById(R.id.dlg_retrymot).setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
             	themenu.cancel();
-            	newWord(2);                 
+            	newWord(AppController.REINIT_DISPLAY);                 
             }
         });
 		
@@ -617,7 +617,7 @@ public class Langman extends Activity
 	 * was counted when it was lost. When no word is left, the end-of-category dialog replaces the
 	 * new word.
 	 */
-	public void newWord(int nbErrors){
+	public void newWord(int flags){
 		if (AC.getWord().isAllGuessed() == false && AC.nbErrorsLeft > 0) {
 			AC.updatePoints(-1, score);
 			AC.addFailedWord();
@@ -629,7 +629,7 @@ public class Langman extends Activity
 			// Clears the old keys and boxes before init adds those of the next word.
 			end();
 			setBackground(R.drawable.curtains_up, R.drawable.pendu5);
-			AC.init(curSectionIndex, nbErrors);
+			AC.init(curSectionIndex, flags);
 			init();
 		}
 	}
@@ -638,7 +638,7 @@ public class Langman extends Activity
 		end();
 		AC.SaveState(getLocalClassName());
 		setBackground(R.drawable.curtains_up, R.drawable.pendu5);
-		AC.init(curSectionIndex, 7);
+		AC.init(curSectionIndex, AppController.REINIT_STATE|AppController.REINIT_DISPLAY|AppController.NEW_WORD);
 		AC.updatePoints(0, score);
 		init();
 	}
@@ -648,8 +648,8 @@ public class Langman extends Activity
 	}
 	
 	private void quit() {
-		// The caller gets result code 555 to tell quitting apart from going back to the menu.
-		setResult(555);
+		// The caller gets result code QUIT_ALL to tell quitting apart from going back to the menu.
+		setResult(com.pelvolio.langman.frus.lite.Menu.QUIT_ALL);
 		finish();	
 	}
 }

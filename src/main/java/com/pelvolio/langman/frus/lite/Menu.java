@@ -60,10 +60,10 @@ public class Menu extends Activity
         {
         	public void onClick(View v)
         	{
-				// Defaults to section 0 when no section was ever chosen. New game passes 7 as the
-				// second init argument, while continue and options pass 0.
+				// Defaults to section 0 when no section was ever chosen. New game passes all three
+				// init flags, while continue and options pass 0.
 				int curSection = settings.getInt(getResources().getString(R.string.opt_curSection),0);
-        		((AppController)getApplicationContext()).init(curSection,7);
+        		((AppController)getApplicationContext()).init(curSection,AppController.REINIT_STATE|AppController.REINIT_DISPLAY|AppController.NEW_WORD);
         		AppController.autoPlayWord=true;
                 Intent StartGameIntent = new Intent(Menu.this, Langman.class);
                 // Started for a result so onActivityResult can close the menu when the game
