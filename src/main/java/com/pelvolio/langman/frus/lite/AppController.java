@@ -135,7 +135,7 @@ public class AppController extends Application
         catch (StreamCorruptedException e) 
         {e.printStackTrace();}
         catch (IOException e) 
-        {e.printStackTrace();;}        
+        {e.printStackTrace();}        
         catch (ClassNotFoundException e) 
         {e.printStackTrace();}
         finally
@@ -279,7 +279,7 @@ public class AppController extends Application
 	public Boolean anotherError()
 	{
 		nbErrorsLeft--;
-		return (nbErrorsLeft>0)?true:false;		
+		return nbErrorsLeft>0;		
 	}
 
 	private void createWord(int index)
@@ -324,7 +324,7 @@ public class AppController extends Application
 		if(availableIds.size()>0)
 		{
 			generator=new Random();
-			pos=generator.nextInt(availableIds.size()-0)+0;
+			pos=generator.nextInt(availableIds.size());
 			ind=availableIds.get(pos);//Index in the db
 			availableIds.remove(pos);		
 			usedIds.add(ind);

@@ -117,7 +117,7 @@ public class DB extends SQLiteOpenHelper{
     	}
 		// True only when the installed file opens and its version equals the asset's. Otherwise
 		// createDataBase copies the asset over it.
-		return (checkDB!=null && oldDBVersion==newDBVersion)?true:false; 
+		return checkDB!=null && oldDBVersion==newDBVersion; 
 	}
 	
 	private void copyDataBase() throws IOException
@@ -179,16 +179,13 @@ public class DB extends SQLiteOpenHelper{
 	 */
 	private static String getFromSelection(Cursor c, int colID,int index)
 	{
-		String res = null;		
 		if(c!=null)
 		{
 			c.moveToFirst();
-			if(index<=c.getCount())
-			{}
 			c.move(index-1);
 		}
 		
-		res=c.getString(colID);		
+		String res=c.getString(colID);		
 		c.close();
 		return res;
 	}
@@ -328,7 +325,7 @@ public class DB extends SQLiteOpenHelper{
 			c.moveToFirst();
 			do
 			{
-				ids.add(new Integer(c.getInt(0)));
+				ids.add(c.getInt(0));
 				c.moveToNext();
 			}while(!c.isAfterLast());
 			
@@ -348,7 +345,7 @@ public class DB extends SQLiteOpenHelper{
 			c.moveToFirst();
 			do
 			{
-				ids.add(new Integer(c.getInt(0)));
+				ids.add(c.getInt(0));
 				c.moveToNext();
 			}while(!c.isAfterLast());
 			

@@ -123,7 +123,7 @@ public class Langman extends Activity
 		public void onClick(View v) {								
 			v.startAnimation(scaleUp);
 			// Letter sounds are raw resources named "l" plus the key's tag.
-			int id = getResources().getIdentifier("com.pelvolio.langman.frus.lite:raw/l" + ((Button)v).getTag(), null, null);
+			int id = getResources().getIdentifier("com.pelvolio.langman.frus.lite:raw/l" + v.getTag(), null, null);
 			newPlayerFromId(mp, id);			
 		}
 	};
@@ -208,7 +208,7 @@ public class Langman extends Activity
 
 		// Key side is a tenth of the screen width rounded up to the next 10 px: 480 gives 50, 720
 		// gives 80.
-		int bw = (new Double(Math.ceil(screenW/100.0))).intValue() * 10;
+		int bw = (int) Math.ceil(screenW/100.0) * 10;
 		createButtons(bw, bw);
 
 		createWord();
@@ -324,8 +324,8 @@ public class Langman extends Activity
 	}
 	
 	private void submitLetter(View v) {
-		((Button) v).setEnabled(false);
-		((Button) v).setBackgroundDrawable(getResources().getDrawable(R.drawable.oneseat_off));
+		v.setEnabled(false);
+		v.setBackgroundDrawable(getResources().getDrawable(R.drawable.oneseat_off));
 
 		// With caps on, the key text was uppercased in createButtons, so the letter checked is
 		// uppercase.
@@ -336,15 +336,12 @@ public class Langman extends Activity
 			// the cut from a fresh AnimationDrawable.
 			imgCis.removeCallbacks(startCiseauxAnimation);
 			imgCis.setBackgroundResource(0);
-			ciseaux = null;
 			imgCis.setBackgroundResource(R.drawable.ciseau);
 			ciseaux = (AnimationDrawable) imgCis.getBackground();
 			ciseaux.setCallback(imgCis);
 			imgCis.post(startCiseauxAnimation);
 
 			AC.updatePoints(-1, score);
-
-			int curtains = R.drawable.curtains_up;
 
 			// False here means no error is left: the word is lost, counted as failed and the keys
 			// are locked.
@@ -358,7 +355,7 @@ public class Langman extends Activity
 			// Redrawn after anotherError() so the image shows the updated count of errors left.
 			String identifier = "com.pelvolio.langman.frus.lite:drawable/pendu" + String.valueOf(AC.nbErrorsLeft); 		
 			int id = getResources().getIdentifier(identifier,null,null);
-			setBackground(curtains, id);
+			setBackground(R.drawable.curtains_up, id);
 			
 			launchAnim(600);
 		}

@@ -284,7 +284,6 @@ public class Menu extends Activity
 	    
 	private void placeButtons()
 	{
-		getWindowManager().getDefaultDisplay().getHeight();
 		int screenW = getWindowManager().getDefaultDisplay().getWidth();
 
 		ImageView im = (ImageView) findViewById(R.id.menu_bgdround);

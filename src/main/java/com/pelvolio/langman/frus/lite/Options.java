@@ -106,7 +106,6 @@ public class Options extends Activity
 		 rg.addView(rbut);
 
 	    ArrayList<View> touchables = ((RelativeLayout)findViewById(R.id.options)).getTouchables();
-    	int i=0;
 	    // Left padding is 1.5 button heights; 43 px gives 64, which keeps the text clear of the
 	    // check mark.
 	    int cboxLPad = btnH*3/2;
@@ -120,7 +119,6 @@ public class Options extends Activity
         		lp.height=btnH;
         		lp.bottomMargin = lp.height/5;
     		}
-    		i++;
     	}
 	    
 	    CheckBox cbxLetterHint = (CheckBox) findViewById(R.id.checkHint);
@@ -182,13 +180,11 @@ public class Options extends Activity
     {
     	public void onClick(View v)
     	{
-    		RadioButton rb = (RadioButton) v;
-    		int index = (Integer)rb.getTag();
+    		int index = (Integer)v.getTag();
     		// Updates both the controller and the stored preference; the menu rereads the
     		// preference before each init.
     		AC.setCurSection(index);
-    		final String stringCS = getResources().getString(R.string.opt_curSection);
-    		editor.putInt(stringCS, index);
+    		editor.putInt(getResources().getString(R.string.opt_curSection), index);
 			editor.commit();
     	}
     };

@@ -117,8 +117,7 @@ public class Word {
 		int pos = wordNoCase.indexOf(charNoCase);
 		if (pos >= 0) {
             while (pos >= 0) {
-            	Button ed = m_boxes.get(pos);
-            	ed.setText(String.valueOf(c));
+            	m_boxes.get(pos).setText(String.valueOf(c));
             	lettersGuessed ++;
             	pos = wordNoCase.indexOf(charNoCase, pos + 1);
             }
@@ -129,9 +128,7 @@ public class Word {
 	
 
 	public Boolean isAllGuessed () {
-		if (lettersGuessed == m_word.length()-m_nbSpaces)
-			return true;
-		return false;
+		return lettersGuessed == m_word.length()-m_nbSpaces;
 	}
 
 	public String getText() { return m_word; }
