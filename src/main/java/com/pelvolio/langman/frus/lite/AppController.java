@@ -299,16 +299,16 @@ public class AppController extends Application
 	 */
 	private long getKeysState()
 	{
-		long state=0;
+		long ks=0;
 		int i;
 		
 		for(i=0;i<getNbButtons();++i)
 		{
 			if(this.getKey(i).isEnabled())
-				state+=(1<<i);
+				ks+=(1<<i);
 		}
 		
-		return state;
+		return ks;
 	}
 	
 	/**

@@ -72,13 +72,13 @@ public class Langman extends Activity
 	};
 	
 	/**
-	 * Releases the finished player; MP is the one that completed.
+	 * Releases the player whose playback completed.
 	 */
 	private MediaPlayer.OnCompletionListener endSound = new MediaPlayer.OnCompletionListener() {	 
 
-		 public void onCompletion(MediaPlayer MP) {
-			 MP.stop();
-			 MP.release();
+		 public void onCompletion(MediaPlayer player) {
+			 player.stop();
+			 player.release();
 			 mp = null;
 		 }
 		};	
@@ -384,23 +384,23 @@ public class Langman extends Activity
 	 * field is not set here: the player started is returned for a caller that keeps it, else
 	 * null. endSound releases the player when playback ends.
 	 */
-	private MediaPlayer newPlayerFromId(MediaPlayer MP, int id)
+	private MediaPlayer newPlayerFromId(MediaPlayer player, int id)
 	{
-		if (MP == null) {
-			MP = new MediaPlayer();
+		if (player == null) {
+			player = new MediaPlayer();
         
-			MP.setAudioStreamType( AudioManager.STREAM_MUSIC );
-			MP.setVolume( 1.0f, 1.0f );
-			MP.setLooping(false);
+			player.setAudioStreamType( AudioManager.STREAM_MUSIC );
+			player.setVolume( 1.0f, 1.0f );
+			player.setLooping(false);
         
 			try {
 				AssetFileDescriptor afd = getResources().openRawResourceFd(id);
-				MP.setDataSource(afd.getFileDescriptor(), afd.getStartOffset(), afd.getLength());
+				player.setDataSource(afd.getFileDescriptor(), afd.getStartOffset(), afd.getLength());
 				afd.close();
-				MP.prepare();
-				MP.start();
-				MP.setOnCompletionListener(endSound);
-				return MP;
+				player.prepare();
+				player.start();
+				player.setOnCompletionListener(endSound);
+				return player;
 			} catch (IllegalArgumentException e) {
 				e.printStackTrace();
 			} catch (IllegalStateException e) {
