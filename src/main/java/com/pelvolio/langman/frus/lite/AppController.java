@@ -373,7 +373,7 @@ public class AppController extends Application
 		for (View v : view.getTouchables())
 		{
 		    if (v instanceof Button)
-		    	((Button)v).setEnabled(false);    
+		    	v.setEnabled(false);    
 		}
 	}
 	
